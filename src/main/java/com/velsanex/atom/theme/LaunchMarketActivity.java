@@ -74,7 +74,7 @@ public class LaunchMarketActivity extends Activity {
 
 		try {
 			Intent intent = new Intent(Intent.ACTION_VIEW);
-			intent.setData(Uri.parse("market://id=" + ATOM_PACKAGE_NAME));
+			intent.setData(Uri.parse("market://details?id=" + ATOM_PACKAGE_NAME));
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			startActivity(intent);
 			result = true;

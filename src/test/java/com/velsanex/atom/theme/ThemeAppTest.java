@@ -102,6 +102,16 @@ public class ThemeAppTest {
 	}
 
 	@Test
+	public void googlePlayOpensMarketPageAndCloses() {
+		shadowOf(app).checkActivities(true);
+		install("com.example.store", Intent.ACTION_VIEW, Intent.CATEGORY_DEFAULT, "market://details");
+		LaunchMarketActivity screen = clickOk(marketScreen(null));
+		assertEquals("market://details?id=" + LaunchMarketActivity.ATOM_PACKAGE_NAME,
+				shadowOf(screen).getNextStartedActivity().getDataString());
+		assertTrue(screen.isFinishing());
+	}
+
+	@Test
 	public void googlePlayFallsBackToWebPage() {
 		shadowOf(app).checkActivities(true);
 		install("com.example.browser", Intent.ACTION_VIEW, Intent.CATEGORY_DEFAULT, "https:");
