@@ -30,7 +30,7 @@ public class MasterActivity extends Activity {
 			ResolveInfo home = pm.resolveActivity(homeIntent, PackageManager.MATCH_DEFAULT_ONLY);
 
 			final Intent intent = new Intent(this, DefaultLauncherInfoActivity.class);
-			if (null != home && null != home.activityInfo) {
+			if (null != home) {
 				intent.putExtra("preferredHomePackageName", home.activityInfo.packageName);
 			}
 			startActivity(intent);
