@@ -27,7 +27,7 @@ public class DefaultLauncherInfoActivity extends Activity {
 		String prefPackageName = getIntent()
 				.getStringExtra("preferredHomePackageName");
 
-		final TextView description = (TextView) findViewById(R.id.defaultLauncher);
+		final TextView description = findViewById(R.id.defaultLauncher);
 		if (null != description) {
 			// Only a visible entry is filled in. An entry that is already hidden is left as it is.
 			if (View.VISIBLE == description.getVisibility()) {
